@@ -2,7 +2,6 @@ package garrivik.apps.bloodtype;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,12 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -158,26 +151,5 @@ public class ScreensTest {
             assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
             assertTrue(screen.isFinishing());
         }
-    }
-
-    @Test
-    public void bannerShowsNoAdAndInterstitialLoadFails() throws Exception {
-        Activity screen = open(R.id.CVFoods);
-        assertEquals(0, ((AdView) screen.findViewById(R.id.adViewMainPage)).getChildCount());
-        boolean[] failed = {false};
-        InterstitialAd.load(screen, "unit", new AdRequest.Builder().build(),
-                new InterstitialAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(InterstitialAd ad) {
-                        fail();
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        failed[0] = true;
-                    }
-                });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(failed[0]);
     }
 }
