@@ -330,7 +330,7 @@ public class Compatibility extends AppCompatActivity {
     @Override
     public void onBackPressed() { if (interstitialAd != null)
     { interstitialAd.show(Compatibility.this); super.onBackPressed(); }
-    else { startActivity(new Intent(this,MainActivity.class)); super.onBackPressed(); }
+    else { startActivity(new Intent(this,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)); super.onBackPressed(); }
     }
     /**
      * One interstitial is requested per onCreate. Success stores it. Failure sets the field to

@@ -149,7 +149,7 @@ public class Diseases extends AppCompatActivity {
     @Override
     public void onBackPressed() { if (interstitialAd != null)
     { interstitialAd.show(Diseases.this); super.onBackPressed(); }
-    else { startActivity(new Intent(this,MainActivity.class)); super.onBackPressed(); }
+    else { startActivity(new Intent(this,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)); super.onBackPressed(); }
     }
     /**
      * One interstitial is requested per onCreate. A failed load leaves the field null, so back

@@ -260,7 +260,7 @@ public class Foods extends AppCompatActivity {
         } else{
             // When no ad is available, MainActivity is started explicitly before this activity
             // finishes.
-            startActivity(new Intent(Foods.this, MainActivity.class));
+            startActivity(new Intent(Foods.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             super.onBackPressed();
         }
     }

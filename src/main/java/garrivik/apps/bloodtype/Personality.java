@@ -182,6 +182,7 @@ public class Personality extends AppCompatActivity {
             super.onBackPressed();
         } else {
             Intent intent=new Intent(this,MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             super.onBackPressed();
         }

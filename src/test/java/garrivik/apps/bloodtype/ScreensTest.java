@@ -149,6 +149,9 @@ public class ScreensTest {
             screen.onBackPressed();
             Intent started = shadowOf(screen).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+            // The home screen below comes back to the front; no second one is stacked on it.
+            int reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+            assertEquals(reuse, started.getFlags() & reuse);
             assertTrue(screen.isFinishing());
         }
     }
