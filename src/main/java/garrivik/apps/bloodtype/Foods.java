@@ -68,7 +68,7 @@ public class Foods extends AppCompatActivity {
           // mSpinnerGroups and that list stays null until initList fills it.
           initList();
 
-        Spinner spinner1 = (Spinner) findViewById(R.id.spinnergroup1);
+        Spinner spinner1 = findViewById(R.id.spinnergroup1);
         Button mcalculate = findViewById(R.id.calculate);
 
         // These lookups only work after setContentView, since the views come from activity_foods.

@@ -60,24 +60,24 @@ public class Frequency extends AppCompatActivity {
         initList2();
         Spinner spinner = findViewById(R.id.spinnergroup1);
         final Spinner spinnerrh = findViewById(R.id.spinnerrh1);
-        final Button calculate=(Button)findViewById(R.id.calculate);
+        final Button calculate=findViewById(R.id.calculate);
         // The click listener reads these locals, so they must stay effectively final.
-        TextView TVAplus=(TextView)findViewById(R.id.TVAplus);
-        TextView TVBplus=(TextView)findViewById(R.id.TVBplus);
-        TextView TVOplus=(TextView)findViewById(R.id.TVOplus);
-        TextView TVABplus=(TextView)findViewById(R.id.TVABplus);
-        TextView TVAminus=(TextView)findViewById(R.id.TVAminus);
-        TextView TVBminus=(TextView)findViewById(R.id.TVBminus);
-        TextView TVOminus=(TextView)findViewById(R.id.TVOminus);
-        TextView TVABminus=(TextView)findViewById(R.id.TVABminus);
-        TextView TAplus=(TextView)findViewById(R.id.TAplus);
-        TextView TBplus=(TextView)findViewById(R.id.TBplus);
-        TextView TOplus=(TextView)findViewById(R.id.TOplus);
-        TextView TABplus=(TextView)findViewById(R.id.TABplus);
-        TextView TAminus=(TextView)findViewById(R.id.TAminus);
-        TextView TBminus=(TextView)findViewById(R.id.TBminus);
-        TextView TOminus=(TextView)findViewById(R.id.TOminus);
-        TextView TABminus=(TextView)findViewById(R.id.TABminus);
+        TextView TVAplus=findViewById(R.id.TVAplus);
+        TextView TVBplus=findViewById(R.id.TVBplus);
+        TextView TVOplus=findViewById(R.id.TVOplus);
+        TextView TVABplus=findViewById(R.id.TVABplus);
+        TextView TVAminus=findViewById(R.id.TVAminus);
+        TextView TVBminus=findViewById(R.id.TVBminus);
+        TextView TVOminus=findViewById(R.id.TVOminus);
+        TextView TVABminus=findViewById(R.id.TVABminus);
+        TextView TAplus=findViewById(R.id.TAplus);
+        TextView TBplus=findViewById(R.id.TBplus);
+        TextView TOplus=findViewById(R.id.TOplus);
+        TextView TABplus=findViewById(R.id.TABplus);
+        TextView TAminus=findViewById(R.id.TAminus);
+        TextView TBminus=findViewById(R.id.TBminus);
+        TextView TOminus=findViewById(R.id.TOminus);
+        TextView TABminus=findViewById(R.id.TABminus);
         mAdapter = new GroupsAdapter(this,mSpinnerGroups );
         mAdapter2 = new RhAdapter(this,mSpinnerGroupsrh );
         spinnerrh.setAdapter(mAdapter2);
@@ -103,7 +103,7 @@ public class Frequency extends AppCompatActivity {
             }
 
             @Override
-            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -130,7 +130,7 @@ public class Frequency extends AppCompatActivity {
             }
 
             @Override
-            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });

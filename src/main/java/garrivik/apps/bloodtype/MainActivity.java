@@ -29,13 +29,13 @@ public class MainActivity extends  AppCompatActivity implements View.OnClickList
         AdView mAdView = findViewById(R.id.adViewMainPage);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        BCalc = (CardView)findViewById(R.id.CVCalculator);
-        Rh = (CardView)findViewById(R.id.CVRHCalculator);
-        Comp = (CardView)findViewById(R.id.CVCompatibility);
-        Personality = (CardView)findViewById(R.id.CVPersonality);
-        Diseases = (CardView)findViewById(R.id.CVDiseases);
-        Frequencies=(CardView)findViewById(R.id.CVFrequencies);
-        Foods =(CardView)findViewById(R.id.CVFoods);
+        BCalc = findViewById(R.id.CVCalculator);
+        Rh = findViewById(R.id.CVRHCalculator);
+        Comp = findViewById(R.id.CVCompatibility);
+        Personality = findViewById(R.id.CVPersonality);
+        Diseases = findViewById(R.id.CVDiseases);
+        Frequencies=findViewById(R.id.CVFrequencies);
+        Foods = findViewById(R.id.CVFoods);
         // This activity is the listener for every card. Adding a card needs both a
         // setOnClickListener call here and a matching case in onClick.
         BCalc.setOnClickListener(this);

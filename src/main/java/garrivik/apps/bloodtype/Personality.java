@@ -54,18 +54,18 @@ public class Personality extends AppCompatActivity {
         // The list must be filled before the adapter below is built from it.
         initList();
         Spinner spinner = findViewById(R.id.spinnergroup1);
-        final Button calculate=(Button)findViewById(R.id.calculate);
+        final Button calculate=findViewById(R.id.calculate);
         // The click listener reads these locals, so they must stay effectively final.
-        TextView TVAplus=(TextView)findViewById(R.id.TVAplus);
-        TextView TVBplus=(TextView)findViewById(R.id.TVBplus);
-        TextView TVOplus=(TextView)findViewById(R.id.TVOplus);
-        TextView TVABplus=(TextView)findViewById(R.id.TVABplus);
-        TextView TVOminus=(TextView)findViewById(R.id.TVOminus);
-        TextView TAplus=(TextView)findViewById(R.id.TAplus);
-        TextView TBplus=(TextView)findViewById(R.id.TBplus);
-        TextView TOplus=(TextView)findViewById(R.id.TOplus);
-        TextView TABplus=(TextView)findViewById(R.id.TABplus);
-        TextView TOminus=(TextView)findViewById(R.id.TOminus);
+        TextView TVAplus=findViewById(R.id.TVAplus);
+        TextView TVBplus=findViewById(R.id.TVBplus);
+        TextView TVOplus=findViewById(R.id.TVOplus);
+        TextView TVABplus=findViewById(R.id.TVABplus);
+        TextView TVOminus=findViewById(R.id.TVOminus);
+        TextView TAplus=findViewById(R.id.TAplus);
+        TextView TBplus=findViewById(R.id.TBplus);
+        TextView TOplus=findViewById(R.id.TOplus);
+        TextView TABplus=findViewById(R.id.TABplus);
+        TextView TOminus=findViewById(R.id.TOminus);
 
         mAdapter = new GroupsAdapter(this,mSpinnerGroups );
 
@@ -92,7 +92,7 @@ public class Personality extends AppCompatActivity {
             }
 
             @Override
-            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
