@@ -60,7 +60,7 @@ public class Compatibility extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compatibility);
         AdView mAdView = findViewById(R.id.adViewMainPage);
-        AdRequest adRequest; adRequest = new AdRequest.Builder().build(); mAdView.loadAd(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build(); mAdView.loadAd(adRequest);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

@@ -47,7 +47,7 @@ public class Diseases extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diseases);
         AdView mAdView = findViewById(R.id.adViewMainPage);
-        AdRequest adRequest; adRequest = new AdRequest.Builder().build();mAdView.loadAd(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();mAdView.loadAd(adRequest);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

@@ -124,7 +124,7 @@ public class Foods extends AppCompatActivity {
                 // initList: 0 is "0", 1 is "A", 2 is "B" and 3 is "AB". Reordering that list
                 // changes which food lists each group gets.
                 SpinnerGroups clickedItem = (SpinnerGroups) adapterView.getItemAtPosition(position);
-                String clickedGroupName = clickedItem.getmbloodGroups();
+                clickedItem.getmbloodGroups();
                 if (position == 0) {
                     spn1 = 0;
 

@@ -87,7 +87,7 @@ public class Frequency extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 RhGroups clickedItem = (RhGroups) parent.getItemAtPosition(position);
-                String clickedCountryName = clickedItem.getmrhGroups();
+                clickedItem.getmrhGroups();
                 if(position ==0){
                     spn1 = 0;
                 }
@@ -113,7 +113,7 @@ public class Frequency extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 SpinnerGroups clickedItem = (SpinnerGroups) parent.getItemAtPosition(position);
-                String clickedCountryName = clickedItem.getmbloodGroups();
+                clickedItem.getmbloodGroups();
                 if(position ==0){
                     spn2 = 0;
                 }
@@ -197,9 +197,8 @@ public class Frequency extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        InterstitialAd mInterstitialAd = interstitialAd;
-        if (mInterstitialAd != null) {
-            mInterstitialAd.show(this);
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
             super.onBackPressed();
         } else {
             Intent intent=new Intent(this,MainActivity.class);

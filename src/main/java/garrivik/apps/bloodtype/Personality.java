@@ -75,7 +75,7 @@ public class Personality extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 SpinnerGroups clickedItem = (SpinnerGroups) parent.getItemAtPosition(position);
-                String clickedCountryName = clickedItem.getmbloodGroups();
+                clickedItem.getmbloodGroups();
                 if(position ==0){
                     spn1 = 0;
                 }
@@ -176,9 +176,8 @@ public class Personality extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        InterstitialAd mInterstitialAd = interstitialAd;
-        if (mInterstitialAd != null) {
-            mInterstitialAd.show(this);
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
             super.onBackPressed();
         } else {
             Intent intent=new Intent(this,MainActivity.class);
