@@ -18,17 +18,17 @@ import java.util.ArrayList;
  * with the blood_spinner layout.
  */
 public class GroupsAdapter extends ArrayAdapter <SpinnerGroups>{
-    public GroupsAdapter(Context context, ArrayList<SpinnerGroups> countryList) {
+    public GroupsAdapter(Context context, ArrayList<SpinnerGroups> groupsList) {
         // Resource id 0 is fine because both view methods are overridden and inflate their own
         // layout.
-        super(context, 0, countryList);
+        super(context, 0, groupsList);
     }
 
     /**
      * Starts with an empty list, so rows appear only after items are added.
      */
-    public GroupsAdapter(Context context, int country) {
-        super(context, country);
+    public GroupsAdapter(Context context, int resource) {
+        super(context, resource);
 
     }
 
@@ -48,14 +48,14 @@ public class GroupsAdapter extends ArrayAdapter <SpinnerGroups>{
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.blood_spinner, parent, false);
         }
-        ImageView imageViewFlag = convertView.findViewById(R.id.image_group);
+        ImageView imageViewGroup = convertView.findViewById(R.id.image_group);
         TextView textViewName = convertView.findViewById(R.id.textspinner);
 
         SpinnerGroups currentItem = getItem(position);
 
         // A null item leaves a recycled row showing its previous image and text.
         if (currentItem != null) {
-            imageViewFlag.setImageResource(currentItem.getMimageGroup());
+            imageViewGroup.setImageResource(currentItem.getMimageGroup());
             textViewName.setText(currentItem.getmbloodGroups());
         }
 

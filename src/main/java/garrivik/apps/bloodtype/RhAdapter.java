@@ -28,8 +28,8 @@ public class RhAdapter extends ArrayAdapter<RhGroups> {
         /**
          * Starts with an empty list, so rows appear only after items are added.
          */
-        public RhAdapter(Context context, int country) {
-            super(context, country);
+        public RhAdapter(Context context, int resource) {
+            super(context, resource);
 
         }
         @NonNull
@@ -48,14 +48,14 @@ public class RhAdapter extends ArrayAdapter<RhGroups> {
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.rh_spinner, parent, false);
             }
-            ImageView imageViewFlag = convertView.findViewById(R.id.image_group);
+            ImageView imageViewGroup = convertView.findViewById(R.id.image_group);
             TextView textViewName = convertView.findViewById(R.id.textspinner);
 
             RhGroups currentItem = getItem(position);
 
             // A null item leaves a recycled row showing its previous image and text.
             if (currentItem != null) {
-                imageViewFlag.setImageResource(currentItem.getMimageGroupRh());
+                imageViewGroup.setImageResource(currentItem.getMimageGroupRh());
                 textViewName.setText(currentItem.getmrhGroups());
             }
 
