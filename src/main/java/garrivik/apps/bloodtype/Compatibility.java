@@ -32,7 +32,7 @@ public class Compatibility extends AppCompatActivity {
     private ArrayList<SpinnerGroups> mSpinnerGroups;
     private ArrayList<RhGroups> mSpinnerGroupsrh;
     private GroupsAdapter mAdapter;
-    private RhAdapter mAdapter2;
+    private RhAdapter mRhAdapter;
     private InterstitialAd interstitialAd;
     private TextView TVOplus;
     private TextView TVAplus;
@@ -70,10 +70,9 @@ public class Compatibility extends AppCompatActivity {
         // and that decides which branch onBackPressed takes.
         loadAd();
         // Both lists must exist before the adapters are built below, because the adapters are
-        // handed these list references. initList fills the Rh list and initList2 the group list,
-        // despite the names.
-        initList(); // إضافة عناصر إلى القوائم
-        initList2(); // إضافة عناصر إلى القوائم
+        // handed these list references.
+        initRhList(); // إضافة عناصر إلى القوائم
+        initGroupList(); // إضافة عناصر إلى القوائم
         Spinner spinner = findViewById(R.id.spinnergroup1);
         Spinner spinner1 = findViewById(R.id.spinnerrh1);
         Button mbutton = findViewById(R.id.calculate);
@@ -96,14 +95,14 @@ public class Compatibility extends AppCompatActivity {
         // Spinner positions follow the order the items were added to each list.
         mAdapter = new GroupsAdapter(Compatibility.this,mSpinnerGroups);
         spinner.setAdapter(mAdapter);
-        mAdapter2 = new RhAdapter(Compatibility.this,mSpinnerGroupsrh);
-        spinner1.setAdapter(mAdapter2);
+        mRhAdapter = new RhAdapter(Compatibility.this,mSpinnerGroupsrh);
+        spinner1.setAdapter(mRhAdapter);
         spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 RhGroups spinnerGroup = (RhGroups) parent.getItemAtPosition(position);
                 spinnerGroup.getmrhGroups();
-                // initList adds two entries, so only positions 0 and 1 occur here. spn1 becomes 0
+                // initRhList adds two entries, so only positions 0 and 1 occur here. spn1 becomes 0
                 // for "Rh +" and 1 for "Rh -".
                 if(position == 0){
                     spn1=0;
@@ -127,8 +126,8 @@ public class Compatibility extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 SpinnerGroups spinnerGroup = (SpinnerGroups) parent.getItemAtPosition(position);
                 spinnerGroup.getmbloodGroups();
-                // Positions 0 to 3 follow the initList2 order "0", "A", "B", "AB". Reordering or
-                // adding items there changes what each spn2 value means here and in onClick.
+                // Positions 0 to 3 follow the initGroupList order "0", "A", "B", "AB". Reordering
+                // or adding items there changes what each spn2 value means here and in onClick.
                 if(position == 0){
                     spn2=0;
                 }
@@ -306,7 +305,7 @@ public class Compatibility extends AppCompatActivity {
     /**
      * Index 0 is "Rh +" and index 1 is "Rh -". These indices are the values spn1 takes.
      */
-    private void initList(){
+    private void initRhList(){
         mSpinnerGroupsrh = new ArrayList<>();
         mSpinnerGroupsrh.add(new RhGroups("Rh +",R.drawable.rhplus));
         mSpinnerGroupsrh.add(new RhGroups("Rh -",R.drawable.rhminus));
@@ -315,7 +314,7 @@ public class Compatibility extends AppCompatActivity {
      * The first label is the digit zero, paired with drawable o. Index order here defines spn2
      * values 0 to 3.
      */
-    private void initList2(){
+    private void initGroupList(){
         mSpinnerGroups = new ArrayList<>();
         mSpinnerGroups.add(new SpinnerGroups("0",R.drawable.o));
         mSpinnerGroups.add(new SpinnerGroups("A",R.drawable.a));

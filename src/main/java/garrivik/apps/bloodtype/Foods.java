@@ -273,10 +273,10 @@ public class Foods extends AppCompatActivity {
         InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000",  adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd2) {
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
                         // Keeps the loaded ad so onBackPressed can show it. The callbacks attached
                         // below take no action.
-                        interstitialAd = interstitialAd2;
+                        interstitialAd = ad;
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class Frequency extends AppCompatActivity {
     private ArrayList<RhGroups> mSpinnerGroupsrh;
     private ArrayList<SpinnerGroups> mSpinnerGroups;
-    private RhAdapter mAdapter2;
+    private RhAdapter mRhAdapter;
     private GroupsAdapter mAdapter;
     private InterstitialAd interstitialAd;
     private TextView TVAplus,TVBplus,TVOplus,TVABplus,TVAminus,TVBminus,TVOminus,TVABminus, TAplus,TBplus,TOplus,TABplus,TAminus,TBminus,TOminus,TABminus;
@@ -56,8 +56,8 @@ public class Frequency extends AppCompatActivity {
         loadAd();
         // Both lists must be filled before the adapters below are built, because the adapters are
         // given these same list objects.
-        initList();
-        initList2();
+        initRhList();
+        initGroupList();
         Spinner spinner = findViewById(R.id.spinnergroup1);
         final Spinner spinnerrh = findViewById(R.id.spinnerrh1);
         final Button calculate=findViewById(R.id.calculate);
@@ -79,10 +79,10 @@ public class Frequency extends AppCompatActivity {
         TextView TOminus=findViewById(R.id.TOminus);
         TextView TABminus=findViewById(R.id.TABminus);
         mAdapter = new GroupsAdapter(this,mSpinnerGroups );
-        mAdapter2 = new RhAdapter(this,mSpinnerGroupsrh );
-        spinnerrh.setAdapter(mAdapter2);
+        mRhAdapter = new RhAdapter(this,mSpinnerGroupsrh );
+        spinnerrh.setAdapter(mRhAdapter);
         // The stored value is the position itself, so its meaning comes from the order in
-        // initList: 0 is "Rh +" and 1 is "Rh -".
+        // initRhList: 0 is "Rh +" and 1 is "Rh -".
         spinnerrh.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -108,7 +108,7 @@ public class Frequency extends AppCompatActivity {
             }
         });
         spinner.setAdapter(mAdapter);
-        // spn2 follows the order in initList2: 0 is "0", 1 is "A", 2 is "B" and 3 is "AB".
+        // spn2 follows the order in initGroupList: 0 is "0", 1 is "A", 2 is "B" and 3 is "AB".
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -172,7 +172,7 @@ public class Frequency extends AppCompatActivity {
      * Entry order fixes the meaning of spn1. Reordering these lines changes which percentage each
      * Rh choice gets.
      */
-    private void initList() {
+    private void initRhList() {
 
         mSpinnerGroupsrh = new ArrayList<>();
         mSpinnerGroupsrh.add(new RhGroups("Rh +", R.drawable.rhplus));
@@ -182,7 +182,7 @@ public class Frequency extends AppCompatActivity {
     /**
      * Entry order fixes the meaning of spn2 and so the row each percentage belongs to.
      */
-    private void initList2() {
+    private void initGroupList() {
 
         mSpinnerGroups = new ArrayList<>();
         mSpinnerGroups.add(new SpinnerGroups("0", R.drawable.o));
